@@ -37,7 +37,7 @@ public class DalnoZo extends JavaPlugin {
 	}
 	
 	public static void log(String logtext) {
-		
+		p.log.info(logtext);
 	}
 	
 	@Override
