@@ -89,8 +89,9 @@ public class StandInWorld implements World {
 
 				@Override
 				public void setCreatureTypeByName(String name) {
-					if (CreatureType.fromName(name) != null) {
-						mob = CreatureType.fromName(name);
+					CreatureType type = CreatureType.fromName(name);
+					if (type != null) {
+						mob = type;
 					}
 				}
 			};
