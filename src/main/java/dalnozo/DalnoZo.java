@@ -22,8 +22,7 @@ public class DalnoZo extends JavaPlugin {
 		config = new ConfigAccessor(this,"config.yml");
 		log.info("Egg in Dah Box has been enabled");
 		if (this.getServer().getPluginManager().isPluginEnabled("PermissionsEx")) {
-			Plugin fac = this.getServer().getPluginManager().getPlugin("PermissionsEx");
-			this.permplugin = fac;
+			this.permplugin = this.getServer().getPluginManager().getPlugin("PermissionsEx");
 			PEX = true;
 			log.info("Hooked into PermsEX.");
 		}
