@@ -26,11 +26,11 @@ public class Eggindahboxblocklistener implements Listener {
 						if (event.isCancelled() == false) {
 							World world = event.getBlock().getWorld();
 		
-							CreatureSpawner type = (CreatureSpawner)event.getBlock().getState();
-							type.getCreatureType();
+							CreatureSpawner spawner = (CreatureSpawner)event.getBlock().getState();
+							spawner.getCreatureType();
 							// Lets get the type of spawner
 							short blargh = 0;
-							ItemStack drop = new ItemStack(383,1,type.getSpawnedType().getTypeId());
+							ItemStack drop = new ItemStack(383,1,spawner.getSpawnedType().getTypeId());
 							 world.dropItem(event.getBlock().getLocation(), drop);
 						}
 					}
@@ -38,11 +38,11 @@ public class Eggindahboxblocklistener implements Listener {
 					if (event.isCancelled() == false) {
 						World world = event.getBlock().getWorld();
 	
-						CreatureSpawner type = (CreatureSpawner)event.getBlock().getState();
-						type.getCreatureType();
+						CreatureSpawner spawner = (CreatureSpawner)event.getBlock().getState();
+						spawner.getCreatureType();
 						// Lets get the type of spawner
 						short blargh = 0;
-						ItemStack drop = new ItemStack(383,1,type.getSpawnedType().getTypeId());
+						ItemStack drop = new ItemStack(383,1,spawner.getSpawnedType().getTypeId());
 						 world.dropItem(event.getBlock().getLocation(), drop);
 					}
 				}
