@@ -29,7 +29,6 @@ public class Eggindahboxblocklistener implements Listener {
 							CreatureSpawner spawner = (CreatureSpawner)event.getBlock().getState();
 							spawner.getCreatureType();
 							// Lets get the type of spawner
-							short blargh = 0;
 							ItemStack drop = new ItemStack(383,1,spawner.getSpawnedType().getTypeId());
 							 world.dropItem(event.getBlock().getLocation(), drop);
 						}
@@ -41,7 +40,6 @@ public class Eggindahboxblocklistener implements Listener {
 						CreatureSpawner spawner = (CreatureSpawner)event.getBlock().getState();
 						spawner.getCreatureType();
 						// Lets get the type of spawner
-						short blargh = 0;
 						ItemStack drop = new ItemStack(383,1,spawner.getSpawnedType().getTypeId());
 						 world.dropItem(event.getBlock().getLocation(), drop);
 					}

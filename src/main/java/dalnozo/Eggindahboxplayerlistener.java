@@ -138,7 +138,6 @@ public class Eggindahboxplayerlistener implements Listener {
 					}
 					if (sp.getSpawnedType() == EntityType.ZOMBIE) {
 						Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-						Byte   d = (byte) 52;
 						b.setTypeId(52);
 						CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 						mb.setCreatureTypeByName("Zombie");
@@ -153,7 +152,6 @@ public class Eggindahboxplayerlistener implements Listener {
 					} else {
 						if (sp.getSpawnedType() == EntityType.SKELETON) {
 							Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-							Byte   d = (byte) 52;
 							b.setTypeId(52);
 							CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 							mb.setCreatureTypeByName("Skeleton");
@@ -168,7 +166,6 @@ public class Eggindahboxplayerlistener implements Listener {
 						} else {
 							if (sp.getSpawnedType() == EntityType.CAVE_SPIDER) {
 								Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-								Byte   d = (byte) 52;
 								b.setTypeId(52);
 								CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 								mb.setCreatureType(CreatureType.CAVE_SPIDER);
@@ -183,7 +180,6 @@ public class Eggindahboxplayerlistener implements Listener {
 							} else {
 								if (sp.getSpawnedType() == EntityType.SPIDER) {
 									Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-									Byte   d = (byte) 52;
 									b.setTypeId(52);
 									CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 									mb.setCreatureTypeByName("Spider");
@@ -198,7 +194,6 @@ public class Eggindahboxplayerlistener implements Listener {
 								} else {
 									if (sp.getSpawnedType() == EntityType.BLAZE) {
 										Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-										Byte   d = (byte) 52;
 										b.setTypeId(52);
 										CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 										mb.setCreatureTypeByName("Blaze");
@@ -213,7 +208,6 @@ public class Eggindahboxplayerlistener implements Listener {
 									} else {
 										if (sp.getSpawnedType() == EntityType.SILVERFISH) {
 											Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-											Byte   d = (byte) 52;
 											b.setTypeId(52);
 											CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 											mb.setCreatureTypeByName("Silverfish");
@@ -228,7 +222,6 @@ public class Eggindahboxplayerlistener implements Listener {
 										} else {
 											if (sp.getSpawnedType() == EntityType.ENDERMAN) {
 												Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-												Byte   d = (byte) 52;
 												b.setTypeId(52);
 												CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 												mb.setCreatureTypeByName("Enderman");
@@ -243,7 +236,6 @@ public class Eggindahboxplayerlistener implements Listener {
 											} else {
 												if (sp.getSpawnedType() == EntityType.CREEPER) {
 													Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-													Byte   d = (byte) 52;
 													b.setTypeId(52);
 													CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 													mb.setCreatureTypeByName("Creeper");
@@ -258,7 +250,6 @@ public class Eggindahboxplayerlistener implements Listener {
 												} else {
 													if (sp.getSpawnedType() == EntityType.PIG_ZOMBIE) {
 														Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-														Byte   d = (byte) 52;
 														b.setTypeId(52);
 														CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 														mb.setCreatureType(CreatureType.PIG_ZOMBIE);
@@ -273,7 +264,6 @@ public class Eggindahboxplayerlistener implements Listener {
 													} else {
 														if (sp.getSpawnedType() == EntityType.SLIME) {
 															Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-															Byte   d = (byte) 52;
 															b.setTypeId(52);
 															CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 															mb.setCreatureType(CreatureType.SLIME);
@@ -288,7 +278,6 @@ public class Eggindahboxplayerlistener implements Listener {
 														} else {
 															if (sp.getSpawnedType() == EntityType.MAGMA_CUBE) {
 																Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																Byte   d = (byte) 52;
 																b.setTypeId(52);
 																CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																mb.setCreatureType(CreatureType.MAGMA_CUBE);
@@ -303,7 +292,6 @@ public class Eggindahboxplayerlistener implements Listener {
 															} else {
 																if (sp.getSpawnedType() == EntityType.PIG) {
 																	Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																	Byte   d = (byte) 52;
 																	b.setTypeId(52);
 																	CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																	mb.setCreatureType(CreatureType.PIG);
@@ -318,7 +306,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																} else {
 																	if (sp.getSpawnedType() == EntityType.SHEEP) {
 																		Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																		Byte   d = (byte) 52;
 																		b.setTypeId(52);
 																		CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																		mb.setCreatureType(CreatureType.SHEEP);
@@ -333,7 +320,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																	} else {
 																		if (sp.getSpawnedType() == EntityType.COW) {
 																			Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																			Byte   d = (byte) 52;
 																			b.setTypeId(52);
 																			CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																			mb.setCreatureType(CreatureType.COW);
@@ -348,7 +334,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																		} else {
 																			if (sp.getSpawnedType() == EntityType.CHICKEN) {
 																				Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																				Byte   d = (byte) 52;
 																				b.setTypeId(52);
 																				CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																				mb.setCreatureType(CreatureType.CHICKEN);
@@ -363,7 +348,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																			} else {
 																				if (sp.getSpawnedType() == EntityType.SQUID) {
 																					Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																					Byte   d = (byte) 52;
 																					b.setTypeId(52);
 																					CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																					mb.setCreatureType(CreatureType.SQUID);
@@ -378,7 +362,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																				} else {
 																					if (sp.getSpawnedType() == EntityType.WOLF) {
 																						Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																						Byte   d = (byte) 52;
 																						b.setTypeId(52);
 																						CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																						mb.setCreatureType(CreatureType.WOLF);
@@ -393,7 +376,6 @@ public class Eggindahboxplayerlistener implements Listener {
 																					} else {
 																						if (sp.getSpawnedType() == EntityType.VILLAGER) {
 																							Block b = event.getClickedBlock().getWorld().getBlockAt(event.getClickedBlock().getLocation());
-																							Byte   d = (byte) 52;
 																							b.setTypeId(52);
 																							CreatureSpawner   mb  = (CreatureSpawner) b.getState();
 																							mb.setCreatureType(CreatureType.VILLAGER);
