@@ -1,4 +1,4 @@
-// The start: a stand-in server loads the built plug-in jar, enables it and plays its jobs once.
+// The start: a stand-in server loads the built plug-in jar, enables it and uses it once as a player would.
 // A player with eggindabox.mine breaks a zombie spawner, picks up the egg and sets it into a redstone torch.
 package standin;
 
